@@ -20,7 +20,7 @@ import java.util.List;
 
 public class Mod {
 
-    private static final String SO_FILE = "libmodcr.so";
+    private static final String SO_FILE = "modcr";
     private static final int TEXT_SIZE = 6;
     private static final int TITLE_SIZE = 7;
     private static final int TEXT_PADDING = 2;
@@ -54,7 +54,7 @@ public class Mod {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                System.load(SO_FILE);
+                System.loadLibrary(SO_FILE);
                 sBuffer = getData();
                 if (sBuffer != null) {
                     sBuffer.order(null);
