@@ -157,7 +157,11 @@ public class ModTest {
         ImageView first = new ImageView(activity);
         BitmapHelper.displayBitmap("no_such_image", missing);
         BitmapHelper.displayBitmap("26000002", first);
-        assertNull(first.getDrawable());
+        for (int i = 0; i < 200 && BitmapHelper.sCache.get("26000002") == null; i++) {
+            sleep();
+        }
+        sleep();
+        assertNull(first.getDrawable()); // loaded, but not yet set: that waits for the UI thread
         waitUntil(() -> first.getDrawable() != null);
         Bitmap loaded = ((BitmapDrawable) first.getDrawable()).getBitmap();
         assertSame(loaded, BitmapHelper.sCache.get("26000002"));
@@ -176,12 +180,16 @@ public class ModTest {
 
     private static void waitUntil(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep();
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
