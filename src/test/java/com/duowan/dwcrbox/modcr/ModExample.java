@@ -23,6 +23,7 @@ import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * The host game's part, played on Robolectric: starts the mod as the host does, writes a match
@@ -47,7 +48,7 @@ public class ModExample {
         for (int i = 0; i < cards.length; i++) {
             block.putInt((i + 2) * 4, cards[i]);
         }
-        System.out.println("match: elixir 7, cards " + java.util.Arrays.toString(cards));
+        System.out.println("match: elixir 7, cards " + Arrays.toString(cards));
         for (int i = 0; i < 50 && ((ImageView) Mod.sView.getChildAt(8)).getDrawable() == null; i++) {
             runFor(100);
             Thread.sleep(20);

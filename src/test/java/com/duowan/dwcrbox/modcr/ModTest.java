@@ -96,7 +96,6 @@ public class ModTest {
         assertEquals(View.GONE, Mod.sDialog.getVisibility());
 
         arrow.performClick();
-        dialog().performClick();
         assertEquals(View.VISIBLE, Mod.sDialog.getVisibility());
         Mod.sDialog.performClick();
         assertEquals(View.GONE, Mod.sDialog.getVisibility());
