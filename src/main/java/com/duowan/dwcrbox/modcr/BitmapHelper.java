@@ -37,7 +37,7 @@ public class BitmapHelper {
     }
 
     public static void displayBitmap(String fileName, ImageView imageView) {
-        OnTaskListener listener = new BitmapHelper$2(imageView);
+        OnTaskListener listener = new ImageViewListener(imageView);
         Bitmap bitmap = sCache.get(fileName);
         if (bitmap != null) {
             listener.onComplete(bitmap);
@@ -46,8 +46,60 @@ public class BitmapHelper {
         }
     }
 
-    static void access$000(Bitmap bitmap, OnTaskListener listener) {
-        sHandler.post(new BitmapHelper$3(listener, bitmap));
+    static void postComplete(Bitmap bitmap, OnTaskListener listener) {
+        sHandler.post(new CompleteTask(listener, bitmap));
+    }
+
+    /**
+     * Wraps a listener so each loaded bitmap is cached under the captured file name before the wrapped
+     * listener receives it.
+     */
+    private static final class CacheListener implements OnTaskListener {
+        private final String mFileName;
+        private final OnTaskListener mListener;
+
+        CacheListener(String fileName, OnTaskListener listener) {
+            mFileName = fileName;
+            mListener = listener;
+        }
+
+        public void onComplete(Bitmap bitmap) {
+            // Cache the loaded bitmap, then hand it on to the listener
+            sCache.put(mFileName, bitmap);
+            postComplete(bitmap, mListener);
+        }
+    }
+
+    private static final class ImageViewListener implements OnTaskListener {
+        private final ImageView mImageView;
+
+        ImageViewListener(ImageView imageView) {
+            mImageView = imageView;
+        }
+
+        /**
+         * This touches the view directly, so callers must invoke it on the UI thread.
+         */
+        public void onComplete(Bitmap bitmap) {
+            mImageView.setImageBitmap(bitmap);
+        }
+    }
+
+    /**
+     * Captures listener and bitmap so the callback runs on whichever thread executes this Runnable.
+     */
+    private static final class CompleteTask implements Runnable {
+        private final OnTaskListener mListener;
+        private final Bitmap mBitmap;
+
+        CompleteTask(OnTaskListener listener, Bitmap bitmap) {
+            mListener = listener;
+            mBitmap = bitmap;
+        }
+
+        public void run() {
+            mListener.onComplete(mBitmap);
+        }
     }
 
     private static class LoadTask implements Runnable {
@@ -71,7 +123,7 @@ public class BitmapHelper {
                 Log.w(TAG, "no image for " + mFileName);
                 return;
             }
-            new BitmapHelper$1(mFileName, mListener).onComplete(bitmap);
+            new CacheListener(mFileName, mListener).onComplete(bitmap);
         }
     }
 }
