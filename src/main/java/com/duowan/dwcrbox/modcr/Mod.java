@@ -197,26 +197,26 @@ public class Mod {
         container.setOrientation(LinearLayout.HORIZONTAL);
         container.setLayoutParams(ll);
 
-        TextView shadowView = new TextView(activity);
+        TextView labelView = new TextView(activity);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.weight = 1;
         setTextViewMargin(params);
-        shadowView.setLayoutParams(params);
+        labelView.setLayoutParams(params);
 
         float density = computeDensity(activity);
-        shadowView.setText(text);
-        shadowView.setTextColor(Color.GRAY);
-        shadowView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE * density);
-        shadowView.setGravity(Gravity.CENTER);
-        container.addView(shadowView);
+        labelView.setText(text);
+        labelView.setTextColor(Color.GRAY);
+        labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE * density);
+        labelView.setGravity(Gravity.CENTER);
+        container.addView(labelView);
 
-        TextView nullView = new TextView(activity);
-        nullView.setText(text);
-        nullView.setTextColor(Color.WHITE);
-        nullView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE * density);
-        nullView.setGravity(Gravity.CENTER);
-        nullView.setLayoutParams(params);
-        container.addView(nullView);
+        TextView spacerView = new TextView(activity);
+        spacerView.setText(text);
+        spacerView.setTextColor(Color.WHITE);
+        spacerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE * density);
+        spacerView.setGravity(Gravity.CENTER);
+        spacerView.setLayoutParams(params);
+        container.addView(spacerView);
         return container;
     }
 
@@ -226,20 +226,20 @@ public class Mod {
         container.setOrientation(LinearLayout.HORIZONTAL);
         container.setLayoutParams(ll);
 
-        TextView shadowView = new TextView(activity);
+        TextView switchView = new TextView(activity);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.weight = 1;
         setTextViewMargin(params);
         float density = computeDensity(activity);
         int padding = (int) (TEXT_PADDING * density);
-        shadowView.setPadding(padding, padding, padding, padding);
-        shadowView.setLayoutParams(params);
+        switchView.setPadding(padding, padding, padding, padding);
+        switchView.setLayoutParams(params);
         if (sView != null) {
-            changeEnableStatus(shadowView, sView.isWaterEnable());
+            changeEnableStatus(switchView, sView.isWaterEnable());
         } else {
-            shadowView.setText("关闭");
+            switchView.setText("关闭");
         }
-        shadowView.setOnClickListener(new View.OnClickListener() {
+        switchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (v instanceof TextView) {
@@ -255,18 +255,18 @@ public class Mod {
                 }
             }
         });
-        shadowView.setTextColor(Color.WHITE);
-        shadowView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE * density);
-        shadowView.setGravity(Gravity.CENTER);
-        container.addView(shadowView);
+        switchView.setTextColor(Color.WHITE);
+        switchView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE * density);
+        switchView.setGravity(Gravity.CENTER);
+        container.addView(switchView);
 
-        TextView nullView = new TextView(activity);
-        nullView.setText("关闭");
-        nullView.setTextColor(Color.WHITE);
-        nullView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE * density);
-        nullView.setGravity(Gravity.CENTER);
-        nullView.setLayoutParams(params);
-        container.addView(nullView);
+        TextView spacerView = new TextView(activity);
+        spacerView.setText("关闭");
+        spacerView.setTextColor(Color.WHITE);
+        spacerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE * density);
+        spacerView.setGravity(Gravity.CENTER);
+        spacerView.setLayoutParams(params);
+        container.addView(spacerView);
         return container;
     }
 
@@ -295,20 +295,20 @@ public class Mod {
         container.setLayoutParams(ll);
         container.setOrientation(LinearLayout.HORIZONTAL);
 
-        TextView shadowView = new TextView(activity);
+        TextView switchView = new TextView(activity);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.weight = 1;
         setTextViewMargin(params);
         final float density = computeDensity(activity);
         int padding = (int) (TEXT_PADDING * density);
-        shadowView.setPadding(padding, padding, padding, padding);
-        shadowView.setLayoutParams(params);
+        switchView.setPadding(padding, padding, padding, padding);
+        switchView.setLayoutParams(params);
         if (sView != null) {
-            changeEnableStatus(shadowView, sView.isBrandEnable());
+            changeEnableStatus(switchView, sView.isBrandEnable());
         } else {
-            shadowView.setText("关闭");
+            switchView.setText("关闭");
         }
-        shadowView.setOnClickListener(new View.OnClickListener() {
+        switchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (v instanceof TextView) {
@@ -324,18 +324,18 @@ public class Mod {
                 }
             }
         });
-        shadowView.setTextColor(Color.WHITE);
-        shadowView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE * density);
-        shadowView.setGravity(Gravity.CENTER);
-        container.addView(shadowView);
+        switchView.setTextColor(Color.WHITE);
+        switchView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE * density);
+        switchView.setGravity(Gravity.CENTER);
+        container.addView(switchView);
 
-        TextView nullView = new TextView(activity);
-        nullView.setText("关闭");
-        nullView.setTextColor(Color.WHITE);
-        nullView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE * density);
-        nullView.setGravity(Gravity.CENTER);
-        nullView.setLayoutParams(params);
-        container.addView(nullView);
+        TextView spacerView = new TextView(activity);
+        spacerView.setText("关闭");
+        spacerView.setTextColor(Color.WHITE);
+        spacerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE * density);
+        spacerView.setGravity(Gravity.CENTER);
+        spacerView.setLayoutParams(params);
+        container.addView(spacerView);
         return container;
     }
 
@@ -379,22 +379,22 @@ public class Mod {
 
     @NonNull
     private static TextView createChooseView(Activity activity, ChooseListener chooseListener, String text, int id) {
-        final TextView leftTV = new TextView(activity);
+        final TextView chooseView = new TextView(activity);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.weight = 1;
         setTextViewMargin(params);
         final float density = computeDensity(activity);
-        leftTV.setLayoutParams(params);
-        leftTV.setText(text);
-        leftTV.setOnClickListener(chooseListener);
-        chooseListener.add(leftTV);
-        leftTV.setTextColor(Color.WHITE);
-        leftTV.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE * density);
-        leftTV.setId(id);
+        chooseView.setLayoutParams(params);
+        chooseView.setText(text);
+        chooseView.setOnClickListener(chooseListener);
+        chooseListener.add(chooseView);
+        chooseView.setTextColor(Color.WHITE);
+        chooseView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE * density);
+        chooseView.setId(id);
         int padding = (int) (TEXT_PADDING * density);
-        leftTV.setPadding(padding, padding, padding, padding);
-        leftTV.setGravity(Gravity.CENTER);
-        return leftTV;
+        chooseView.setPadding(padding, padding, padding, padding);
+        chooseView.setGravity(Gravity.CENTER);
+        return chooseView;
     }
 
     private static void setTextViewMargin(LinearLayout.LayoutParams params) {
