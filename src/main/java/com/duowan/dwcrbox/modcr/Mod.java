@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +58,7 @@ public class Mod {
                 System.loadLibrary(SO_FILE);
                 sBuffer = getData();
                 if (sBuffer != null) {
-                    sBuffer.order(null);
+                    sBuffer.order(ByteOrder.LITTLE_ENDIAN);
                 }
                 show(activity);
             }
@@ -437,8 +438,7 @@ public class Mod {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.RIGHT;
         final float density = computeDensity(activity);
-        int topMargin = (int) (activity.getResources().getDisplayMetrics().heightPixels / 4.2f);
-        params.topMargin = (int) (topMargin + 0.5f);
+        params.topMargin = (int) (activity.getResources().getDisplayMetrics().heightPixels / 4.2f);
         params.height = (int) (30 * density + 0.5f);
         params.width = (int) (30 * density + 0.5f);
         imageView.setLayoutParams(params);
